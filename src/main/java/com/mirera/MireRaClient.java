@@ -14,6 +14,8 @@ public class MireRaClient implements ClientModInitializer {
             // exists.
             if (client.player != null) {
                 MireRaState.tick(client.player.getHealth());
+            } else {
+                MireRaState.reset();
             }
         });
     }

@@ -1,0 +1,14 @@
+// Stand-in for Minecraft; not Minecraft.
+package net.minecraft.client;
+
+import com.mojang.blaze3d.platform.Window;
+import net.minecraft.client.player.LocalPlayer;
+
+public class Minecraft {
+    private static final Minecraft INSTANCE = new Minecraft();
+    public LocalPlayer player;
+
+    public static Minecraft getInstance() { return INSTANCE; }
+
+    public Window getWindow() { return new Window(); }
+}
