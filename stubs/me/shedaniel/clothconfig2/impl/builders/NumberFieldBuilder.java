@@ -34,7 +34,7 @@ public class NumberFieldBuilder<T extends Number> {
     public String getError() {
         try {
             double value = parser.apply(text).doubleValue();
-            return value < min.doubleValue() || value > max.doubleValue() ? "Must be from " + min + " to " + max : null;
+            return value >= min.doubleValue() && value <= max.doubleValue() ? null : "Must be from " + min + " to " + max;
         } catch (NumberFormatException e) {
             return "Not a number: " + text;
         }
