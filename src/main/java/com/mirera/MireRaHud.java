@@ -61,7 +61,7 @@ public class MireRaHud {
             int color = (alpha8 << 24) | (r << 16) | (g << 8) | b;
             // The padding is truncated toward zero, so fractional spread is dropped.
             int ip = (int) pad;
-            graphics.fill((int) (x - ip), (int) (y - ip), (int) (x + w + ip), (int) (y + h + ip), color);
+            graphics.fill(x - ip, y - ip, x + w + ip, y + h + ip, color);
         }
     }
 }
